@@ -1,0 +1,20 @@
+package com.app.tattto;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+/**
+ * The scan result is ignored. The activity may already be finished when this runs.
+ */
+class DeleteScanCompletedListener implements MediaScannerConnection.OnScanCompletedListener {
+    final DeleteConfirmListener confirmListener;
+
+    DeleteScanCompletedListener(DeleteConfirmListener deleteconfirmlistener) {
+        this.confirmListener = deleteconfirmlistener;
+    }
+
+    @Override
+    public void onScanCompleted(String s, Uri uri) {
+
+    }
+}

@@ -1,0 +1,19 @@
+package com.app.tattto;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Its b() calls back into the activity's loadInterstitialAd.
+ */
+class MyIdeaViewAdClosedListener extends AdListener {
+    final MyIdeaViewActivity activity;
+
+    MyIdeaViewAdClosedListener(MyIdeaViewActivity myideaviewactivity) {
+        this.activity = myideaviewactivity;
+    }
+
+    @Override
+    public void b() {
+        this.activity.loadInterstitialAd();
+    }
+}

@@ -1,0 +1,18 @@
+package com.app.tattto;
+
+/**
+ * Closes the progress dialog before calling interstitialAd.b().
+ */
+class MyIdeaViewDismissRunnable implements Runnable {
+    final MyIdeaViewActivity activity;
+
+    MyIdeaViewDismissRunnable(MyIdeaViewActivity myideaviewactivity) {
+        activity = myideaviewactivity;
+    }
+
+    @Override
+    public void run() {
+        activity.progressDialog.dismiss();
+        activity.interstitialAd.b();
+    }
+}

@@ -1,0 +1,19 @@
+package com.app.tattto;
+
+import android.view.View;
+
+class MyIdeaViewSaveClickListener implements View.OnClickListener {
+    final MyIdeaViewActivity activity;
+
+    MyIdeaViewSaveClickListener(MyIdeaViewActivity myideaviewactivity) {
+        activity = myideaviewactivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // 0: save only
+        activity.downloadAction = 0;
+
+        new ImageDownloadTask(activity).execute(new String[]{activity.imageUrl});
+    }
+}

@@ -1,0 +1,19 @@
+package com.app.tattto;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Its b() calls back into the activity's loadInterstitialAd.
+ */
+class MyWorkAdClosedListener extends AdListener {
+    final MyWorkActivity activity;
+
+    MyWorkAdClosedListener(MyWorkActivity myworkactivity) {
+        this.activity = myworkactivity;
+    }
+
+    @Override
+    public void b() {
+        this.activity.loadInterstitialAd();
+    }
+}

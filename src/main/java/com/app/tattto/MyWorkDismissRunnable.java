@@ -1,0 +1,18 @@
+package com.app.tattto;
+
+/**
+ * Closes the progress dialog before calling interstitialAd.b().
+ */
+class MyWorkDismissRunnable implements Runnable {
+    final MyWorkActivity activity;
+
+    MyWorkDismissRunnable(MyWorkActivity myworkactivity) {
+        activity = myworkactivity;
+    }
+
+    @Override
+    public void run() {
+        activity.progressDialog.dismiss();
+        activity.interstitialAd.b();
+    }
+}

@@ -1,0 +1,17 @@
+package com.app.tattto;
+
+class ProgressDismissRunnable implements Runnable {
+    final EditorActivity activity;
+
+    ProgressDismissRunnable(EditorActivity editorActivity) {
+        activity = editorActivity;
+    }
+
+    @Override
+    public void run() {
+        // The loading dialog is dismissed before interstitialAd.b() is called.
+        activity.loadingDialog.dismiss();
+
+        activity.interstitialAd.b();
+    }
+}
