@@ -1,0 +1,25 @@
+package com.app.tattto;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Only a() makes the banner container visible. Load failure and the other callbacks leave it
+ * hidden.
+ */
+class BannerAdListener extends AdListener {
+    final TextActivity activity;
+    final LinearLayout adLayout;
+
+    BannerAdListener(TextActivity textActivity, LinearLayout linearlayout) {
+        this.activity = textActivity;
+        this.adLayout = linearlayout;
+    }
+
+    @Override
+    public void a() {
+        this.adLayout.setVisibility(View.VISIBLE);
+    }
+}

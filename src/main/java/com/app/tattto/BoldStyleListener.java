@@ -1,0 +1,18 @@
+package com.app.tattto;
+
+import android.graphics.Typeface;
+import android.view.View;
+
+class BoldStyleListener implements View.OnClickListener {
+    final TextActivity activity;
+
+    BoldStyleListener(TextActivity textActivity) {
+        activity = textActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Keeps the chosen font, in this style.
+        activity.textView.setTypeface(Typeface.create(activity.textView.getTypeface(), Typeface.BOLD), Typeface.BOLD);
+    }
+}

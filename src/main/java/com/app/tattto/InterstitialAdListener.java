@@ -1,0 +1,19 @@
+package com.app.tattto;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Its b() calls back into the activity's loadInterstitialAd.
+ */
+class InterstitialAdListener extends AdListener {
+    final TextActivity activity;
+
+    InterstitialAdListener(TextActivity textActivity) {
+        this.activity = textActivity;
+    }
+
+    @Override
+    public void b() {
+        this.activity.loadInterstitialAd();
+    }
+}
