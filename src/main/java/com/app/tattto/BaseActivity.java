@@ -3,6 +3,7 @@ package com.app.tattto;
 import android.Manifest;
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -19,8 +20,6 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.piercing.booth.app.photoeditor.lembark.R;
-
-import java.io.File;
 
 /**
  * What the screens share: the photo choosers behind the storage permission, the banner and the
@@ -51,7 +50,7 @@ public class BaseActivity extends Activity {
     }
 
     void openCamera() {
-        cameraUri = Uri.fromFile(new File(getExternalCacheDir(), "camera_" + System.currentTimeMillis() + ".jpg"));
+        cameraUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
         startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                 .putExtra(MediaStore.EXTRA_OUTPUT, cameraUri), REQUEST_CAMERA);
     }

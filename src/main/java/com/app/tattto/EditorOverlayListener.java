@@ -35,8 +35,8 @@ class EditorOverlayListener implements OverlayItemListener {
         // is already last is left alone.
         int i = activity.overlayItems.indexOf(item);
         if (i != activity.overlayItems.size() - 1) {
-            // After remove(i) the size is one smaller, so adding at size appends.
-            activity.overlayItems.add(activity.overlayItems.size(), (OverlayItem) activity.overlayItems.remove(i));
+            // Removed first, then appended.
+            activity.overlayItems.add((OverlayItem) activity.overlayItems.remove(i));
         }
     }
 }

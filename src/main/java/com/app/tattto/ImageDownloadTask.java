@@ -71,6 +71,7 @@ class ImageDownloadTask extends AsyncTask {
                     this.activity.onImageSaved();
                 }
             } else {
+                this.activity.progressDialog.dismiss();
                 CommonUtils.showToast(this.activity.getContext(), "Downloading failed");
             }
         } catch (Exception e) {

@@ -11,6 +11,7 @@ import com.app.tattto.utils.CommonUtils;
 
 import java.io.File;
 import java.net.BindException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Shared by the tests: the backend stand-in, waiting for async work, and a photo on disk. */
@@ -27,7 +28,7 @@ final class TestSupport {
     /** Runs the main looper until the condition holds, for at most ten seconds. */
     static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) return;
             Thread.sleep(20);
         }
@@ -36,10 +37,9 @@ final class TestSupport {
 
     /** A 200x100 PNG photo: left half red, right half blue. */
     static File photo() throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        bitmap.setPixels(new int[100 * 100], 0, 0, 100, 0, 100, 100);
-        for (int y = 0; y < 100; y++) for (int x = 100; x < 200; x++) bitmap.setPixel(x, y, Color.BLUE);
+        int[] pixels = new int[200 * 100];
+        for (int i = 0; i < pixels.length; i++) pixels[i] = i % 200 < 100 ? Color.RED : Color.BLUE;
+        Bitmap bitmap = Bitmap.createBitmap(pixels, 200, 100, Bitmap.Config.ARGB_8888);
         File file = File.createTempFile("photo", ".png");
         CommonUtils.writePng(file, bitmap);
         return file;

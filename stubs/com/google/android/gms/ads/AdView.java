@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 /**
  * Stand-in for the ad SDK's banner: a blank grey view. loadAd reports loaded to the listener on
@@ -23,7 +24,8 @@ public class AdView extends View {
     }
 
     public void setAdSize(AdSize size) {
-        setMinimumHeight((int) (size.heightDp * getResources().getDisplayMetrics().density));
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                (int) (size.heightDp * getResources().getDisplayMetrics().density)));
     }
 
     public void setAdListener(AdListener adListener) {
