@@ -41,6 +41,7 @@ final class TestSupport {
         for (int i = 0; i < pixels.length; i++) pixels[i] = i % 200 < 100 ? Color.RED : Color.BLUE;
         Bitmap bitmap = Bitmap.createBitmap(pixels, 200, 100, Bitmap.Config.ARGB_8888);
         File file = File.createTempFile("photo", ".png");
+        file.deleteOnExit();
         CommonUtils.writePng(file, bitmap);
         return file;
     }

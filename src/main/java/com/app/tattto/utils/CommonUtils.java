@@ -56,8 +56,9 @@ public class CommonUtils {
     /** The saved works' paths, newest first. */
     public static ArrayList<String> getSavedWorks() {
         File[] files = getWorkFolder().listFiles();
-        Arrays.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
         ArrayList<String> paths = new ArrayList<String>();
+        if (files == null) return paths; // unreadable without the storage permission
+        Arrays.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
         for (File file : files) paths.add(file.getAbsolutePath());
         return paths;
     }
