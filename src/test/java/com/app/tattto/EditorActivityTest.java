@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -155,7 +156,9 @@ public class EditorActivityTest {
         editor.saveButton.performClick();
         assertTrue(editor.loadingDialog.isShowing());
         TestSupport.await(() -> "Saved to My Work".equals(ShadowToast.getTextOfLatestToast()));
-        Bitmap saved = BitmapFactory.decodeFile(CommonUtils.getSavedWorks().get(0));
+        String path = CommonUtils.getSavedWorks().get(0);
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(path));
+        Bitmap saved = BitmapFactory.decodeFile(path);
         assertEquals(Color.RED, saved.getPixel(2, saved.getHeight() / 2));
         assertEquals(0xFF1E88E5, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
         TestSupport.await(() -> !editor.loadingDialog.isShowing());
