@@ -103,8 +103,8 @@ public class BaseActivity extends Activity {
         }
     }
 
-    final ProgressDialog adDialog() {
-        ProgressDialog dialog = new ProgressDialog(this);
+    /** Titles the dialog shown while the interstitial loads. */
+    static ProgressDialog adDialog(ProgressDialog dialog) {
         dialog.setTitle("Loading Ad");
         dialog.setMessage("Please wait while loading advt.");
         return dialog;

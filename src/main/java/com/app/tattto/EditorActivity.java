@@ -100,7 +100,7 @@ public class EditorActivity extends BaseActivity {
             addOverlay(BitmapFactory.decodeResource(getResources(), stickers.get(position)));
         });
 
-        loadingDialog = adDialog();
+        loadingDialog = adDialog(new ProgressDialog(this));
         LinearLayout adLayout = findViewById(R.id.layout);
         loadBanner(adLayout, new AdViewListener(this, adLayout));
         interstitialAd = createInterstitial(new AdClosedListener(this));

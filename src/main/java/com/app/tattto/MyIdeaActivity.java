@@ -37,7 +37,7 @@ public class MyIdeaActivity extends BaseActivity {
         listView.setAdapter(ideaAdapter);
         listView.setOnScrollListener(new MyIdeaScrollListener(this));
         listView.setOnItemClickListener(new MyIdeaItemClickListener(this));
-        progressDialog = adDialog();
+        progressDialog = adDialog(new ProgressDialog(this));
         LinearLayout adLayout = findViewById(R.id.layout);
         loadBanner(adLayout, new MyIdeaAdListener(this, adLayout));
         interstitialAd = createInterstitial(new MyIdeaAdClosedListener(this));

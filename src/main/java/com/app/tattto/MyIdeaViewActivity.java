@@ -26,15 +26,14 @@ public class MyIdeaViewActivity extends BaseActivity {
         new d(this).a(imageUrl, (ImageView) findViewById(R.id.img_view));
         findViewById(R.id.btn_save).setOnClickListener(new MyIdeaViewSaveClickListener(this));
         findViewById(R.id.btn_share).setOnClickListener(new MyIdeaViewShareClickListener(this));
-        progressDialog = adDialog();
+        progressDialog = adDialog(new ProgressDialog(this));
         LinearLayout adLayout = findViewById(R.id.layout);
         loadBanner(adLayout, new MyIdeaViewAdListener(this, adLayout));
         interstitialAd = createInterstitial(new MyIdeaViewAdClosedListener(this));
     }
 
     void onImageSaved() {
-        progressDialog.setTitle("Loading Ad");
-        progressDialog.setMessage("Please wait while loading advt.");
+        adDialog(progressDialog);
         showInterstitial(interstitialAd, progressDialog, new MyIdeaViewDismissRunnable(this));
     }
 

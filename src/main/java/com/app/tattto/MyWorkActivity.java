@@ -32,7 +32,7 @@ public class MyWorkActivity extends BaseActivity {
         workAdapter = new IdeaAdapter(this, new d(this));
         gridView.setAdapter(workAdapter);
         gridView.setOnItemClickListener(new MyWorkItemClickListener(this));
-        progressDialog = adDialog();
+        progressDialog = adDialog(new ProgressDialog(this));
         LinearLayout adLayout = findViewById(R.id.layout);
         loadBanner(adLayout, new MyWorkAdListener(this, adLayout));
         interstitialAd = createInterstitial(new MyWorkAdClosedListener(this));
