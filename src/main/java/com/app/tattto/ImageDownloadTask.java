@@ -9,6 +9,7 @@ import android.os.AsyncTask;
 import com.app.tattto.utils.AppLogger;
 import com.app.tattto.utils.CommonUtils;
 
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -32,8 +33,9 @@ class ImageDownloadTask extends AsyncTask {
         Bitmap bitmap = null;
         try {
             // Any failure, including a body that cannot be decoded, leaves bitmap null.
-            bitmap = BitmapFactory.decodeStream((new URL(url))
-                    .openStream());
+            try (InputStream stream = (new URL(url)).openStream()) {
+                bitmap = BitmapFactory.decodeStream(stream);
+            }
 
         } catch (Exception e) {
             e.printStackTrace();

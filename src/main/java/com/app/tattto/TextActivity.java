@@ -31,6 +31,7 @@ import com.piercing.booth.app.photoeditor.lembark.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 
 import views.HorizontalListView;
@@ -155,7 +156,7 @@ public class TextActivity extends BaseActivity {
 		glowSlider.setOnPositionChangeListener(new GlowChangeListener(this));
 		
 		try{
-			alphaSlider.b(textSizeSlider.getValue(), false);
+			alphaSlider.b(textView.getAlpha() * 100, false);
 			textView.setAlpha(textView.getAlpha());
 		}catch(Exception e){
 			e.printStackTrace();
@@ -266,6 +267,7 @@ public class TextActivity extends BaseActivity {
 	 */
 	final void saveImage() {
 
+		FileOutputStream outputStream = null;
 		try {
 			textView.setDrawingCacheEnabled(true);
 			// Rebuilds the cache so the snapshot shows the text as it is currently styled.
@@ -273,7 +275,7 @@ public class TextActivity extends BaseActivity {
 			Bitmap bitmap = textView.getDrawingCache();
 			File root = Environment.getExternalStorageDirectory();
 			File file = new File(root, "temp.png");
-			FileOutputStream outputStream = new FileOutputStream(file);
+			outputStream = new FileOutputStream(file);
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
 
 			AppLogger.log("filename", "==>" + file.getAbsolutePath());
@@ -299,6 +301,13 @@ public class TextActivity extends BaseActivity {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (outputStream != null) {
+				try {
+					outputStream.close();
+				} catch (IOException closeError) {
+					closeError.printStackTrace();
+				}
+			}
 			setResult(RESULT_CANCELED, new Intent());
 			finish();
 		}
