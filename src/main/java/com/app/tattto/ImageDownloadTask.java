@@ -31,11 +31,9 @@ class ImageDownloadTask extends AsyncTask {
         // With no '/' the whole URL is used.
         this.fileName = url.substring(url.lastIndexOf('/') + 1);
         Bitmap bitmap = null;
-        try {
-            // Any failure, including a body that cannot be decoded, leaves bitmap null.
-            try (InputStream stream = (new URL(url)).openStream()) {
-                bitmap = BitmapFactory.decodeStream(stream);
-            }
+        // Any failure, including a body that cannot be decoded, leaves bitmap null.
+        try (InputStream stream = (new URL(url)).openStream()) {
+            bitmap = BitmapFactory.decodeStream(stream);
 
         } catch (Exception e) {
             e.printStackTrace();
