@@ -1,15 +1,17 @@
 package com.app.tattto;
 
-import b.a.a.a.e_2;
-
 import com.app.tattto.model.AppListResponse;
 import com.app.tattto.utils.AppLogger;
 import com.app.tattto.utils.PrefsUtils;
+import com.google.gson.Gson;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Stores and shows up to three listed apps from the response, in slots 1 to 3.
  */
-class AppListResponseHandler extends com.a.a.a.g {
+class AppListResponseHandler extends AsyncHttpResponseHandler {
     final DashboardActivity activity;
 
     AppListResponseHandler(DashboardActivity dashboardActivity) {
@@ -17,12 +19,12 @@ class AppListResponseHandler extends com.a.a.a.g {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void a(int i, e_2[] headers, byte[] bytes) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] bytes) {
         try {
             // The body is read as UTF-8. An empty body leaves stored values and views untouched.
             String str = new String(bytes, "UTF-8");
@@ -30,7 +32,7 @@ class AppListResponseHandler extends com.a.a.a.g {
             if (str.length() > 0) {
                 // A parse error or a missing data field falls to the outer catch and is only
                 // logged.
-                AppListResponse response = new com.google.a.j().a(str, AppListResponse.class);
+                AppListResponse response = new Gson().fromJson(str, AppListResponse.class);
                 if (response != null && response.data.apps.size() > 0) {
                     // Each slot has its own try, so a short list fills the slots it can. With two
                     // apps, get(2) throws and is logged, slots 1 and 2 are filled, and slot 3
@@ -42,7 +44,7 @@ class AppListResponseHandler extends com.a.a.a.g {
                         PrefsUtils.putString(activity.getActivity(), "Piercing Editor:PREF_APP_PACKAGE_1", response.data.apps.get(0).packageName);
                         PrefsUtils.putString(activity.getActivity(), "Piercing Editor:PREF_APPIMAGE_1", response.data.apps.get(0).imageUrl);
 
-                        activity.imageLoader.a(response.data.apps.get(0).imageUrl, activity.appIcon1);
+                        activity.imageLoader.displayImage(response.data.apps.get(0).imageUrl, activity.appIcon1);
                         activity.appName1.setText(response.data.apps.get(0).appName);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -52,7 +54,7 @@ class AppListResponseHandler extends com.a.a.a.g {
                         PrefsUtils.putString(activity.getActivity(), "Piercing Editor:PREF_APP_PACKAGE_2", response.data.apps.get(1).packageName);
                         PrefsUtils.putString(activity.getActivity(), "Piercing Editor:PREF_APPIMAGE_2", response.data.apps.get(1).imageUrl);
 
-                        activity.imageLoader.a(response.data.apps.get(1).imageUrl, activity.appIcon2);
+                        activity.imageLoader.displayImage(response.data.apps.get(1).imageUrl, activity.appIcon2);
                         activity.appName2.setText(response.data.apps.get(1).appName);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -62,7 +64,7 @@ class AppListResponseHandler extends com.a.a.a.g {
                         PrefsUtils.putString(activity.getActivity(), "Piercing Editor:PREF_APP_PACKAGE_3", response.data.apps.get(2).packageName);
                         PrefsUtils.putString(activity.getActivity(), "Piercing Editor:PREF_APPIMAGE_3", response.data.apps.get(2).imageUrl);
 
-                        activity.imageLoader.a(response.data.apps.get(2).imageUrl, activity.appIcon3);
+                        activity.imageLoader.displayImage(response.data.apps.get(2).imageUrl, activity.appIcon3);
                         activity.appName3.setText(response.data.apps.get(2).appName);
 
                     } catch (Exception e) {
@@ -79,12 +81,12 @@ class AppListResponseHandler extends com.a.a.a.g {
      * A failure only logs the status, so earlier stored apps stay in place.
      */
     @Override
-    public void a(int i, e_2[] headers, byte[] bytes, Throwable throwable) {
-        AppLogger.log("RequestAPPHandler", "statusCode=" + i);
+    public void onFailure(int statusCode, Header[] headers, byte[] bytes, Throwable throwable) {
+        AppLogger.log("RequestAPPHandler", "statusCode=" + statusCode);
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onFinish() {
+        super.onFinish();
     }
 }

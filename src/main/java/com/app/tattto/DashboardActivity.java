@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.d;
 import com.loopj.android.http.AsyncHttpClient;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.piercing.booth.app.photoeditor.lembark.R;
 
 /** The launcher: choose a photo, open ideas or saved works, rate, or open a promoted app. */
@@ -16,7 +16,7 @@ public class DashboardActivity extends BaseActivity {
     View appButton1, appButton2, appButton3;
     ImageView appIcon1, appIcon2, appIcon3;
     TextView appName1, appName2, appName3;
-    d imageLoader;
+    ImageLoader imageLoader;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,7 +40,7 @@ public class DashboardActivity extends BaseActivity {
                 appButton1, appButton2, appButton3}) {
             button.setOnClickListener(clickListener);
         }
-        imageLoader = new d(this);
+        imageLoader = ImageLoader.getInstance();
         new AsyncHttpClient().get(getString(R.string.base_url) + "apps", new AppListResponseHandler(this));
     }
 }

@@ -18,9 +18,9 @@ import android.widget.LinearLayout;
 
 import com.app.tattto.overlay.OverlayItem;
 import com.app.tattto.utils.CommonUtils;
-import com.b.a.b.d;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.piercing.booth.app.photoeditor.lembark.R;
 
 import java.io.File;
@@ -45,7 +45,7 @@ public class EditorActivity extends BaseActivity {
     LoadingView progress;
     ProgressDialog loadingDialog;
     InterstitialAd interstitialAd;
-    d imageLoader;
+    ImageLoader imageLoader;
     private Bitmap originalBitmap;
 
     @Override
@@ -105,7 +105,7 @@ public class EditorActivity extends BaseActivity {
         loadBanner(adLayout, new AdViewListener(this, adLayout));
         interstitialAd = createInterstitial(new AdClosedListener(this));
 
-        imageLoader = new d(this);
+        imageLoader = ImageLoader.getInstance();
         onPhotoPicked(getIntent().getData());
     }
 
@@ -113,7 +113,7 @@ public class EditorActivity extends BaseActivity {
     @Override
     void onPhotoPicked(Uri uri) {
         imageUri = uri;
-        imageLoader.a(uri.toString(), new ImageLoadListener(this));
+        imageLoader.loadImage(uri.toString(), new ImageLoadListener(this));
     }
 
     @Override

@@ -3,7 +3,9 @@ package com.app.tattto;
 import android.graphics.Bitmap;
 import android.view.View;
 
-class ImageLoadListener extends com.b.a.b.f.c_2 {
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
+class ImageLoadListener extends SimpleImageLoadingListener {
     final EditorActivity activity;
 
     ImageLoadListener(EditorActivity editorActivity) {
@@ -11,7 +13,7 @@ class ImageLoadListener extends com.b.a.b.f.c_2 {
     }
 
     @Override
-    public void a(String s, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
         // Hands the loaded bitmap to the editor with setImage(bitmap, true).
         activity.setImage(bitmap, true);
     }

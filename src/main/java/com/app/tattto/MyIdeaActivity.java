@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import com.app.tattto.data.IdeaAdapter;
 import com.app.tattto.data.ResponseModel;
-import com.b.a.b.d;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.loopj.android.http.AsyncHttpClient;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.piercing.booth.app.photoeditor.lembark.R;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public class MyIdeaActivity extends BaseActivity {
         setContentView(R.layout.activity_my_idea);
         loadingIndicator = findViewById(R.id.loading);
         listView = findViewById(R.id.grid_ideas);
-        ideaAdapter = new IdeaAdapter(this, new d(this));
+        ideaAdapter = new IdeaAdapter(this, ImageLoader.getInstance());
         listView.setAdapter(ideaAdapter);
         listView.setOnScrollListener(new MyIdeaScrollListener(this));
         listView.setOnItemClickListener(new MyIdeaItemClickListener(this));

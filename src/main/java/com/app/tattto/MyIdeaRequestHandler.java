@@ -1,14 +1,16 @@
 package com.app.tattto;
 
-import b.a.a.a.e_2;
-
 import com.app.tattto.data.ResponseModel;
 import com.app.tattto.utils.AppLogger;
+import com.google.gson.Gson;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Handles paged requests for MyIdeaActivity. Each successful page is appended to ideaList.
  */
-class MyIdeaRequestHandler extends com.a.a.a.g {
+class MyIdeaRequestHandler extends AsyncHttpResponseHandler {
     final MyIdeaActivity activity;
 
     MyIdeaRequestHandler(MyIdeaActivity myideaactivity) {
@@ -16,8 +18,8 @@ class MyIdeaRequestHandler extends com.a.a.a.g {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
 
         this.activity.loadingIndicator.run();
     }
@@ -26,15 +28,15 @@ class MyIdeaRequestHandler extends com.a.a.a.g {
      * Stops the indicator, then hands control back through onLoadFinished.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onFinish() {
+        super.onFinish();
 
         this.activity.loadingIndicator.stop();
         this.activity.onLoadFinished();
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, byte[] response) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] response) {
 
         try {
             // The body is read as UTF-8. An empty body changes nothing.
@@ -43,7 +45,7 @@ class MyIdeaRequestHandler extends com.a.a.a.g {
                     + responseString);
 
             if (responseString.length() > 0) {
-                ResponseModel _responseModel = new com.google.a.j().a(
+                ResponseModel _responseModel = new Gson().fromJson(
                         responseString, ResponseModel.class);
                 if (_responseModel != null) {
                     // Each response overwrites totalCount and page while ideas accumulate, and the
@@ -66,7 +68,7 @@ class MyIdeaRequestHandler extends com.a.a.a.g {
      * their previous values.
      */
     @Override
-    public void a(int statusCode, e_2[] headers, byte[] responseData, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseData, Throwable error) {
 
         AppLogger.log("RequestTokenHandler", "statusCode=" + statusCode);
 

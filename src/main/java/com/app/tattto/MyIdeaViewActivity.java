@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.b.a.b.d;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.piercing.booth.app.photoeditor.lembark.R;
 
 /** Shows one idea from "ImageUrl"; save keeps it in the saved works, share also sends it. */
@@ -23,7 +23,7 @@ public class MyIdeaViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_idea_view);
         imageUrl = getIntent().getStringExtra("ImageUrl");
-        new d(this).a(imageUrl, (ImageView) findViewById(R.id.img_view));
+        ImageLoader.getInstance().displayImage(imageUrl, (ImageView) findViewById(R.id.img_view));
         findViewById(R.id.btn_save).setOnClickListener(new MyIdeaViewSaveClickListener(this));
         findViewById(R.id.btn_share).setOnClickListener(new MyIdeaViewShareClickListener(this));
         progressDialog = adDialog(new ProgressDialog(this));

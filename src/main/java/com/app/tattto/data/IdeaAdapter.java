@@ -7,17 +7,17 @@ import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.b.a.b.d;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
 /** A grid of images, one per idea, loaded from each idea's imageUrl. */
 public class IdeaAdapter extends BaseAdapter {
     private final Context context;
-    private final d imageLoader;
+    private final ImageLoader imageLoader;
     private ArrayList<ResponseModel.Idea> ideas = new ArrayList<ResponseModel.Idea>();
 
-    public IdeaAdapter(Context context, d imageLoader) {
+    public IdeaAdapter(Context context, ImageLoader imageLoader) {
         this.context = context;
         this.imageLoader = imageLoader;
     }
@@ -51,7 +51,7 @@ public class IdeaAdapter extends BaseAdapter {
         ImageView view = new ImageView(context);
         view.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, 300));
         view.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        imageLoader.a(getIdea(position).imageUrl, view);
+        imageLoader.displayImage(getIdea(position).imageUrl, view);
         return view;
     }
 }
