@@ -6,6 +6,9 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.AdapterView;
 
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.GPUImageLookupFilter;
+
 class FilterItemClickListener implements AdapterView.OnItemClickListener {
     final EditorActivity activity;
 
@@ -20,20 +23,20 @@ class FilterItemClickListener implements AdapterView.OnItemClickListener {
         if (position != 0) {
             try {
                 Resources resources = activity.getActivity().getResources();
-                jp.co.cyberagent.android.gpuimage.f lookupFilter = new jp.co.cyberagent.android.gpuimage.f();
+                GPUImageLookupFilter lookupFilter = new GPUImageLookupFilter();
                 // getIdentifier returns 0 when no drawable by that name exists.
                 int identifier = activity.getResources().getIdentifier("lookup" + (position - 1), "drawable", activity.getPackageName());
                 // Create a filter from the selected LUT
                 Bitmap bitmap = BitmapFactory.decodeResource(resources, identifier);
-                lookupFilter.a(bitmap);
+                lookupFilter.setBitmap(bitmap);
                 // Lets put together the pipeline
-                jp.co.cyberagent.android.gpuimage.a_2 gpuImage = new jp.co.cyberagent.android.gpuimage.a_2(activity.getActivity());
+                GPUImage gpuImage = new GPUImage(activity.getActivity());
                 // The filter always starts from the original bitmap, so picking filters one after
                 // another does not stack them.
-                gpuImage.a(activity.getOriginalBitmap());
-                gpuImage.a(lookupFilter);
-                gpuImage.a();
-                activity.showBitmap(gpuImage.b());
+                gpuImage.setImage(activity.getOriginalBitmap());
+                gpuImage.setFilter(lookupFilter);
+                gpuImage.requestRender();
+                activity.showBitmap(gpuImage.getBitmapWithFilterApplied());
                 activity.progress.hide();
             } catch (Exception filterError) {
                 // On any failure the original bitmap is shown instead.

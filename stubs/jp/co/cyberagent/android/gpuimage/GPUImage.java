@@ -4,27 +4,29 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 /**
- * Stand-in for the GPU filter pipeline. There is no OpenGL here, so a() maps each pixel through
- * the lookup image in software: a square of 8x8 tiles, blue picks the tile, red and green the
- * place in it. b() returns the filtered bitmap.
+ * Stand-in for the GPU filter pipeline. There is no OpenGL here, so getBitmapWithFilterApplied()
+ * maps each pixel through the lookup image in software: a square of 8x8 tiles, blue picks the tile,
+ * red and green the place in it. With no surface to draw on, requestRender() has nothing to do.
  */
-public class a_2 {
+public class GPUImage {
     private Bitmap image;
-    private f filter;
-    private Bitmap result;
+    private GPUImageLookupFilter filter;
 
-    public a_2(Context context) {
+    public GPUImage(Context context) {
     }
 
-    public void a(Bitmap bitmap) {
+    public void setImage(Bitmap bitmap) {
         image = bitmap;
     }
 
-    public void a(f lookupFilter) {
+    public void setFilter(GPUImageLookupFilter lookupFilter) {
         filter = lookupFilter;
     }
 
-    public void a() {
+    public void requestRender() {
+    }
+
+    public Bitmap getBitmapWithFilterApplied() {
         int w = image.getWidth(), h = image.getHeight();
         int[] pixels = new int[w * h];
         image.getPixels(pixels, 0, w, 0, 0, w, h);
@@ -41,10 +43,6 @@ public class a_2 {
             int x = (b % 8) * tile + r, y = (b / 8) * tile + g;
             pixels[i] = (p & 0xff000000) | (table[y * size + x] & 0xffffff);
         }
-        result = Bitmap.createBitmap(pixels, w, h, Bitmap.Config.ARGB_8888);
-    }
-
-    public Bitmap b() {
-        return result;
+        return Bitmap.createBitmap(pixels, w, h, Bitmap.Config.ARGB_8888);
     }
 }
