@@ -1,6 +1,8 @@
 package com.app.tattto;
 
-class AdClosedListener extends com.google.android.gms.ads.a_2 {
+import com.google.android.gms.ads.AdListener;
+
+class AdClosedListener extends AdListener {
     final EditorActivity activity;
 
     AdClosedListener(EditorActivity editorActivity) {
@@ -8,10 +10,10 @@ class AdClosedListener extends com.google.android.gms.ads.a_2 {
     }
 
     /**
-     * Only b() is handled, and it asks the editor for a new interstitial.
+     * Only onAdClosed() is handled, and it asks the editor for a new interstitial.
      */
     @Override
-    public void b() {
+    public void onAdClosed() {
         activity.requestNewInterstitial();
     }
 }

@@ -3,10 +3,12 @@ package com.app.tattto;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
- * Only a() acts, by making the ad layout visible. The other callbacks leave it as it is.
+ * Only onAdLoaded() acts, by making the ad layout visible. The other callbacks leave it as it is.
  */
-class AdViewListener extends com.google.android.gms.ads.a_2 {
+class AdViewListener extends AdListener {
     final EditorActivity activity;
     final LinearLayout layout;
 
@@ -16,20 +18,20 @@ class AdViewListener extends com.google.android.gms.ads.a_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
         layout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
 }

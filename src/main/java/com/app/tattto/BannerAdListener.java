@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Only a() makes the banner container visible. Load failure and the other callbacks leave it
+ * Only onAdLoaded() makes the banner container visible. Load failure and the other callbacks leave it
  * hidden.
  */
 class BannerAdListener extends AdListener {
@@ -19,7 +19,7 @@ class BannerAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
         this.adLayout.setVisibility(View.VISIBLE);
     }
 }

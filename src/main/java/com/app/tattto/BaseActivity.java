@@ -80,24 +80,24 @@ public class BaseActivity extends Activity {
     final void loadBanner(LinearLayout adLayout, AdListener listener) {
         banner = new AdView(this);
         banner.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        banner.setAdSize(AdSize.g);
+        banner.setAdSize(AdSize.SMART_BANNER);
         adLayout.addView(banner);
         adLayout.setVisibility(View.GONE);
         banner.setAdListener(listener);
-        banner.loadAd(new AdRequest.Builder().a());
+        banner.loadAd(new AdRequest.Builder().build());
     }
 
     final InterstitialAd createInterstitial(AdListener listener) {
         InterstitialAd interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.int_ad_unit_id));
         interstitialAd.setAdListener(listener);
-        interstitialAd.loadAd(new AdRequest.Builder().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         return interstitialAd;
     }
 
     /** Counts a loaded interstitial's chance; each fifth one shows the dialog, then the ad 500 ms later. */
     final void showInterstitial(InterstitialAd interstitialAd, ProgressDialog dialog, Runnable show) {
-        if (interstitialAd != null && interstitialAd.a() && ++CommonUtils.adCounter % 5 == 0) {
+        if (interstitialAd != null && interstitialAd.isLoaded() && ++CommonUtils.adCounter % 5 == 0) {
             dialog.show();
             new Handler().postDelayed(show, 500);
         }
@@ -113,18 +113,18 @@ public class BaseActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (banner != null) banner.a();
+        if (banner != null) banner.resume();
     }
 
     @Override
     protected void onPause() {
-        if (banner != null) banner.b();
+        if (banner != null) banner.pause();
         super.onPause();
     }
 
     @Override
     protected void onDestroy() {
-        if (banner != null) banner.c();
+        if (banner != null) banner.destroy();
         super.onDestroy();
     }
 }

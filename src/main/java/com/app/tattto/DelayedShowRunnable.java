@@ -1,7 +1,7 @@
 package com.app.tattto;
 
 /**
- * Closes the progress dialog before calling interstitialAd.b(). Done may have finished the
+ * Closes the progress dialog before calling interstitialAd.show(). Done may have finished the
  * screen by now, so a dialog that is already gone is only logged.
  */
 class DelayedShowRunnable implements Runnable {
@@ -18,6 +18,6 @@ class DelayedShowRunnable implements Runnable {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        activity.interstitialAd.b();
+        activity.interstitialAd.show();
     }
 }

@@ -203,6 +203,6 @@ public class EditorActivity extends BaseActivity {
     }
 
     void requestNewInterstitial() {
-        interstitialAd.loadAd(new AdRequest.Builder().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

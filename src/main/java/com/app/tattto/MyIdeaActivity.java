@@ -54,6 +54,6 @@ public class MyIdeaActivity extends BaseActivity {
     }
 
     void loadInterstitialAd() {
-        interstitialAd.loadAd(new AdRequest.Builder().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -1,7 +1,7 @@
 package com.app.tattto;
 
 /**
- * Closes the progress dialog before calling interstitialAd.b().
+ * Closes the progress dialog before calling interstitialAd.show().
  */
 class MyIdeaDismissRunnable implements Runnable {
     final MyIdeaActivity activity;
@@ -13,6 +13,6 @@ class MyIdeaDismissRunnable implements Runnable {
     @Override
     public void run() {
         activity.progressDialog.dismiss();
-        activity.interstitialAd.b();
+        activity.interstitialAd.show();
     }
 }

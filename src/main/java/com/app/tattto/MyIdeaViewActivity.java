@@ -38,6 +38,6 @@ public class MyIdeaViewActivity extends BaseActivity {
     }
 
     void loadInterstitialAd() {
-        interstitialAd.loadAd(new AdRequest.Builder().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -57,6 +57,6 @@ public class MyWorkActivity extends BaseActivity {
     }
 
     void loadInterstitialAd() {
-        interstitialAd.loadAd(new AdRequest.Builder().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -3,7 +3,7 @@ package com.app.tattto;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Its b() calls back into the activity's loadInterstitialAd.
+ * Its onAdClosed() calls back into the activity's loadInterstitialAd.
  */
 class MyWorkAdClosedListener extends AdListener {
     final MyWorkActivity activity;
@@ -13,7 +13,7 @@ class MyWorkAdClosedListener extends AdListener {
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
         this.activity.loadInterstitialAd();
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Only a() makes the banner container visible. Load failure and the other callbacks leave it
+ * Only onAdLoaded() makes the banner container visible. Load failure and the other callbacks leave it
  * hidden.
  */
 class MyWorkAdListener extends AdListener {
@@ -24,15 +24,15 @@ class MyWorkAdListener extends AdListener {
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
         this.adLayout.setVisibility(View.VISIBLE);
     }
 

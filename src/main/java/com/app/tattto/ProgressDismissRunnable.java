@@ -9,9 +9,9 @@ class ProgressDismissRunnable implements Runnable {
 
     @Override
     public void run() {
-        // The loading dialog is dismissed before interstitialAd.b() is called.
+        // The loading dialog is dismissed before interstitialAd.show() is called.
         activity.loadingDialog.dismiss();
 
-        activity.interstitialAd.b();
+        activity.interstitialAd.show();
     }
 }

@@ -372,16 +372,16 @@ public class TextActivity extends BaseActivity {
 		try {
 
 			AdRequest adRequest = new AdRequest.Builder()
-					.b("30E2580D913585BFAD29861D171B624C")
+					.addTestDevice("30E2580D913585BFAD29861D171B624C")
 
-					.a();
+					.build();
 
 			LinearLayout adLayout = (LinearLayout) findViewById(R.id.layout);
 
 			bannerAd = new AdView(this);
 			bannerAd.setAdUnitId(getResources().getString(
 					R.string.banner_ad_unit_id));
-			bannerAd.setAdSize(AdSize.g);
+			bannerAd.setAdSize(AdSize.SMART_BANNER);
 			bannerAd.loadAd(adRequest);
 
 			adLayout.addView(bannerAd);
@@ -398,8 +398,8 @@ public class TextActivity extends BaseActivity {
 			interstitialAd.setAdListener(new InterstitialAdListener(this));
 			loadInterstitialAd();
 
-			if (interstitialAd.a()) {
-				interstitialAd.b();
+			if (interstitialAd.isLoaded()) {
+				interstitialAd.show();
 			}
 
 		} catch (Exception e) {
@@ -412,8 +412,8 @@ public class TextActivity extends BaseActivity {
 		try {
 
 			AdRequest adRequest = new AdRequest.Builder()
-					.b("521107ABF0804862140261694566FD06")
-					.a();
+					.addTestDevice("521107ABF0804862140261694566FD06")
+					.build();
 			interstitialAd.loadAd(adRequest);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -422,14 +422,14 @@ public class TextActivity extends BaseActivity {
 
 	/**
 	 * adCounter lives in CommonUtils, so calls from every screen share one count. Only calls that
-	 * pass the a() check advance it. new Handler() binds to the calling thread's looper, so this
+	 * pass the isLoaded() check advance it. new Handler() binds to the calling thread's looper, so this
 	 * must run on a thread that has one.
 	 */
 	final void showInterstitialAd() {
 
 		try {
 			if (this.interstitialAd != null) {
-				if (interstitialAd.a()) {
+				if (interstitialAd.isLoaded()) {
 					// Only every fifth call actually shows the ad
 					CommonUtils.adCounter++;
 					if (CommonUtils.adCounter % 5 == 0 || CommonUtils.adCounter % 5 == 5) {
@@ -451,7 +451,7 @@ public class TextActivity extends BaseActivity {
 	public void onDestroy() {
 		try {
 			if (bannerAd != null) {
-				bannerAd.c();
+				bannerAd.destroy();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -463,7 +463,7 @@ public class TextActivity extends BaseActivity {
 	public void onPause() {
 		try {
 			if (bannerAd != null) {
-				bannerAd.b();
+				bannerAd.pause();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -476,7 +476,7 @@ public class TextActivity extends BaseActivity {
 		super.onResume();
 		try {
 			if (bannerAd != null) {
-				bannerAd.a();
+				bannerAd.resume();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -162,7 +162,7 @@ public class EditorActivityTest {
         assertEquals(Color.RED, saved.getPixel(2, saved.getHeight() / 2));
         assertEquals(0xFF1E88E5, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
         TestSupport.await(() -> !editor.loadingDialog.isShowing());
-        assertTrue(editor.interstitialAd.a());
+        assertTrue(editor.interstitialAd.isLoaded());
         assertEquals(View.VISIBLE, editor.findViewById(R.id.layout).getVisibility());
     }
 

@@ -84,11 +84,11 @@ public class MyWorkActivityTest {
     public void theFifthOpenedWorkShowsTheInterstitial() throws Exception {
         save("d.png");
         MyWorkActivity work = Robolectric.buildActivity(MyWorkActivity.class).setup().get();
-        TestSupport.await(() -> work.interstitialAd.a());
+        TestSupport.await(() -> work.interstitialAd.isLoaded());
         assertEquals(android.view.View.VISIBLE, work.findViewById(R.id.layout).getVisibility());
         CommonUtils.adCounter = 4;
         work.openImage(0);
         assertTrue(work.progressDialog.isShowing());
-        TestSupport.await(() -> !work.progressDialog.isShowing() && work.interstitialAd.a());
+        TestSupport.await(() -> !work.progressDialog.isShowing() && work.interstitialAd.isLoaded());
     }
 }

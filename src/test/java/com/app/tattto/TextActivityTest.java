@@ -56,7 +56,7 @@ public class TextActivityTest {
         shadowOf(text.getMainLooper()).idle();
 
         CommonUtils.adCounter = 4;
-        TestSupport.await(() -> text.interstitialAd.a());
+        TestSupport.await(() -> text.interstitialAd.isLoaded());
         click(text, R.id.img_done);
         assertTrue(text.progressDialog.isShowing());
         assertEquals(Activity.RESULT_OK, shadowOf(text).getResultCode());

@@ -1,16 +1,16 @@
 package com.google.android.gms.ads;
 
-/** Stand-in for the ad SDK's listener: a() loaded, onAdFailedToLoad, b() closed, c() left the app. */
+/** Stand-in for the ad SDK's listener. */
 public abstract class AdListener {
-    public void a() {
+    public void onAdLoaded() {
     }
 
     public void onAdFailedToLoad(int errorCode) {
     }
 
-    public void b() {
+    public void onAdClosed() {
     }
 
-    public void c() {
+    public void onAdLeftApplication() {
     }
 }

@@ -1,13 +1,13 @@
 package com.google.android.gms.ads;
 
-/** Stand-in for the ad SDK's request: a Builder whose b() names a test device and a() builds. */
+/** Stand-in for the ad SDK's request: a Builder that names a test device and builds. */
 public final class AdRequest {
     public static final class Builder {
-        public Builder b(String testDevice) {
+        public Builder addTestDevice(String testDevice) {
             return this;
         }
 
-        public AdRequest a() {
+        public AdRequest build() {
             return new AdRequest();
         }
     }

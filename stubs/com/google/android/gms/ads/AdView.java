@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 
 /**
  * Stand-in for the ad SDK's banner: a blank grey view. loadAd reports loaded to the listener on
- * the main looper, as the real banner reports after its request; a(), b(), c() are resume, pause
- * and destroy.
+ * the main looper, as the real banner reports after its request.
  */
 public class AdView extends View {
     private AdListener listener;
@@ -34,16 +33,16 @@ public class AdView extends View {
 
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) listener.a();
+            if (listener != null) listener.onAdLoaded();
         });
     }
 
-    public void a() {
+    public void resume() {
     }
 
-    public void b() {
+    public void pause() {
     }
 
-    public void c() {
+    public void destroy() {
     }
 }

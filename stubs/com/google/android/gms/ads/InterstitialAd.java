@@ -5,8 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Stand-in for the ad SDK's interstitial. loadAd reports loaded on the main looper; a() tells
- * whether one is loaded; b() shows it, which here closes at once and reports closed.
+ * Stand-in for the ad SDK's interstitial. loadAd reports loaded on the main looper; show()
+ * closes it at once and reports closed.
  */
 public class InterstitialAd {
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -26,19 +26,19 @@ public class InterstitialAd {
     public void loadAd(AdRequest request) {
         handler.post(() -> {
             loaded = true;
-            if (listener != null) listener.a();
+            if (listener != null) listener.onAdLoaded();
         });
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void b() {
+    public void show() {
         if (!loaded) return;
         loaded = false;
         handler.post(() -> {
-            if (listener != null) listener.b();
+            if (listener != null) listener.onAdClosed();
         });
     }
 }
