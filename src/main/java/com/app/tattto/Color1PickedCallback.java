@@ -1,12 +1,16 @@
 package com.app.tattto;
 
-import com.app.colorpicker.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 class Color1PickedCallback implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final TextActivity activity;
 
     Color1PickedCallback(TextActivity textActivity) {
         activity = textActivity;
+    }
+
+    @Override
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 
     @Override

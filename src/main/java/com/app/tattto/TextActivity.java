@@ -15,7 +15,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.app.colorpicker.AmbilWarnaDialog;
 import com.app.material.CheckBox;
 import com.app.material.RadioButton;
 import com.app.material.Slider;
@@ -35,6 +34,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import views.HorizontalListView;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Lets the user style a single TextView and returns a PNG snapshot of it to the calling activity

@@ -1,12 +1,16 @@
 package com.app.tattto;
 
-import com.app.colorpicker.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 class TextColorPickedCallback implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final TextActivity activity;
 
     TextColorPickedCallback(TextActivity textActivity) {
         activity = textActivity;
+    }
+
+    @Override
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 
     @Override

@@ -9,10 +9,10 @@ import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
 import com.app.tattto.utils.CommonUtils;
@@ -35,6 +35,11 @@ public class TextActivityTest {
         for (int id : ids) activity.findViewById(id).performClick();
     }
 
+    /** Touches the view at the given fractions of its width and height. */
+    static void touch(View view, float x, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x * view.getWidth(), y * view.getHeight(), 0));
+    }
+
     static AlertDialog dialog() {
         return ShadowAlertDialog.getLatestAlertDialog();
     }
@@ -46,10 +51,12 @@ public class TextActivityTest {
         ((EditText) shadowOf(dialog()).getView()).setText("Ink");
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         click(text, R.id.lin_textcolor, R.id.frame_shadow_color);
-        LinearLayout bars = (LinearLayout) shadowOf(dialog()).getView();
-        ((SeekBar) bars.getChildAt(0)).setProgress(0);
-        ((SeekBar) bars.getChildAt(1)).setProgress(160);
+        shadowOf(text.getMainLooper()).idle();
+        touch(dialog().findViewById(yuku.ambilwarna.R.id.ambilwarna_viewHue), 0.5f, 2 / 3f);
+        touch(dialog().findViewById(yuku.ambilwarna.R.id.ambilwarna_viewSatBri), 1f, 0.37f);
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(text.getMainLooper()).idle();
+        assertEquals(Color.rgb(0, 161, 0), text.textColor);
         click(text, R.id.lin_textStyle, R.id.radio_bold);
         ((AdapterView<?>) text.findViewById(R.id.listView)).performItemClick(null, 1, 1);
         assertTrue(text.textView.getTypeface().isBold());
@@ -64,7 +71,7 @@ public class TextActivityTest {
         int green = 0;
         for (int x = 0; x < png.getWidth(); x++) {
             for (int y = 0; y < png.getHeight(); y++) {
-                if (png.getPixel(x, y) == Color.rgb(0, 160, 0)) green++;
+                if (png.getPixel(x, y) == text.textColor) green++;
             }
         }
         assertTrue(green > 20);
