@@ -19,7 +19,7 @@ public class Slider extends SeekBar {
     }
 
     /** Sets the value; the animate flag has no effect here. */
-    public void b(float value, boolean animate) {
+    public void setValue(float value, boolean animate) {
         setProgress(Math.round(value));
     }
 

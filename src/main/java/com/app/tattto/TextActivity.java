@@ -145,7 +145,7 @@ public class TextActivity extends BaseActivity {
 		// Matches the text size to the slider's starting value before any listener is attached. If
 		// this throws, the layout's own size stays.
 		try{
-			textSizeSlider.b(textSizeSlider.getValue(), true);
+			textSizeSlider.setValue(textSizeSlider.getValue(), true);
 			textView.setTextSize(textSizeSlider.getValue());
 		}catch(Exception e){
 			e.printStackTrace();
@@ -156,7 +156,7 @@ public class TextActivity extends BaseActivity {
 		glowSlider.setOnPositionChangeListener(new GlowChangeListener(this));
 		
 		try{
-			alphaSlider.b(textView.getAlpha() * 100, false);
+			alphaSlider.setValue(textView.getAlpha() * 100, false);
 			textView.setAlpha(textView.getAlpha());
 		}catch(Exception e){
 			e.printStackTrace();
