@@ -27,12 +27,12 @@ class AppListResponseHandler extends AsyncHttpResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, byte[] bytes) {
         try {
             // The body is read as UTF-8. An empty body leaves stored values and views untouched.
-            String str = new String(bytes, "UTF-8");
-            AppLogger.log("RequestAPPHandler", "RESPONSE " + str);
-            if (str.length() > 0) {
+            String body = new String(bytes, "UTF-8");
+            AppLogger.log("RequestAPPHandler", "RESPONSE " + body);
+            if (body.length() > 0) {
                 // A parse error or a missing data field falls to the outer catch and is only
                 // logged.
-                AppListResponse response = new Gson().fromJson(str, AppListResponse.class);
+                AppListResponse response = new Gson().fromJson(body, AppListResponse.class);
                 if (response != null && response.data.apps.size() > 0) {
                     // Each slot has its own try, so a short list fills the slots it can. With two
                     // apps, get(2) throws and is logged, slots 1 and 2 are filled, and slot 3
@@ -72,8 +72,8 @@ class AppListResponseHandler extends AsyncHttpResponseHandler {
                     }
                 }
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

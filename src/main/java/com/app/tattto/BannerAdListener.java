@@ -13,9 +13,9 @@ class BannerAdListener extends AdListener {
     final TextActivity activity;
     final LinearLayout adLayout;
 
-    BannerAdListener(TextActivity textActivity, LinearLayout linearlayout) {
+    BannerAdListener(TextActivity textActivity, LinearLayout adLayout) {
         this.activity = textActivity;
-        this.adLayout = linearlayout;
+        this.adLayout = adLayout;
     }
 
     @Override

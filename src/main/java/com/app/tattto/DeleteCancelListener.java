@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 class DeleteCancelListener implements DialogInterface.OnClickListener {
     final DeleteClickListener clickListener;
 
-    DeleteCancelListener(DeleteClickListener deleteclicklistener) {
-        clickListener = deleteclicklistener;
+    DeleteCancelListener(DeleteClickListener deleteClickListener) {
+        clickListener = deleteClickListener;
     }
 
     @Override

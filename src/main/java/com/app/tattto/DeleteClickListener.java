@@ -14,8 +14,8 @@ import com.app.tattto.utils.CommonUtils;
 class DeleteClickListener implements View.OnClickListener {
     final MyWorkViewActivity activity;
 
-    DeleteClickListener(MyWorkViewActivity myworkviewactivity) {
-        activity = myworkviewactivity;
+    DeleteClickListener(MyWorkViewActivity myWorkViewActivity) {
+        activity = myWorkViewActivity;
     }
 
     @Override

@@ -9,12 +9,12 @@ import android.net.Uri;
 class DeleteScanCompletedListener implements MediaScannerConnection.OnScanCompletedListener {
     final DeleteConfirmListener confirmListener;
 
-    DeleteScanCompletedListener(DeleteConfirmListener deleteconfirmlistener) {
-        this.confirmListener = deleteconfirmlistener;
+    DeleteScanCompletedListener(DeleteConfirmListener deleteConfirmListener) {
+        this.confirmListener = deleteConfirmListener;
     }
 
     @Override
-    public void onScanCompleted(String s, Uri uri) {
+    public void onScanCompleted(String path, Uri uri) {
 
     }
 }

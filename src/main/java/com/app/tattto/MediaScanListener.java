@@ -13,7 +13,7 @@ class MediaScanListener implements MediaScannerConnection.OnScanCompletedListene
     }
 
     @Override
-    public void onScanCompleted(String str, Uri uri) {
+    public void onScanCompleted(String path, Uri uri) {
         // Only logs. The scanned path and uri are not used.
         AppLogger.log("", "Gallery Refreshed Successfully");
     }

@@ -8,8 +8,8 @@ import com.google.android.gms.ads.AdListener;
 class MyIdeaAdClosedListener extends AdListener {
     final MyIdeaActivity activity;
 
-    MyIdeaAdClosedListener(MyIdeaActivity myideaactivity) {
-        this.activity = myideaactivity;
+    MyIdeaAdClosedListener(MyIdeaActivity myIdeaActivity) {
+        this.activity = myIdeaActivity;
     }
 
     @Override

@@ -13,13 +13,13 @@ class MyIdeaAdListener extends AdListener {
     final MyIdeaActivity activity;
     final LinearLayout adLayout;
 
-    MyIdeaAdListener(MyIdeaActivity myideaactivity, LinearLayout linearlayout) {
-        this.activity = myideaactivity;
-        this.adLayout = linearlayout;
+    MyIdeaAdListener(MyIdeaActivity myIdeaActivity, LinearLayout adLayout) {
+        this.activity = myIdeaActivity;
+        this.adLayout = adLayout;
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
 
     }
 

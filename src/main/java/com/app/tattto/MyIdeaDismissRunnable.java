@@ -6,8 +6,8 @@ package com.app.tattto;
 class MyIdeaDismissRunnable implements Runnable {
     final MyIdeaActivity activity;
 
-    MyIdeaDismissRunnable(MyIdeaActivity myideaactivity) {
-        activity = myideaactivity;
+    MyIdeaDismissRunnable(MyIdeaActivity myIdeaActivity) {
+        activity = myIdeaActivity;
     }
 
     @Override

@@ -10,8 +10,8 @@ import android.widget.AdapterView;
 class MyIdeaItemClickListener implements AdapterView.OnItemClickListener {
     final MyIdeaActivity activity;
 
-    MyIdeaItemClickListener(MyIdeaActivity myideaactivity) {
-        this.activity = myideaactivity;
+    MyIdeaItemClickListener(MyIdeaActivity myIdeaActivity) {
+        this.activity = myIdeaActivity;
     }
 
     @Override

@@ -13,8 +13,8 @@ import cz.msebera.android.httpclient.Header;
 class MyIdeaRequestHandler extends AsyncHttpResponseHandler {
     final MyIdeaActivity activity;
 
-    MyIdeaRequestHandler(MyIdeaActivity myideaactivity) {
-        this.activity = myideaactivity;
+    MyIdeaRequestHandler(MyIdeaActivity myIdeaActivity) {
+        this.activity = myIdeaActivity;
     }
 
     @Override
@@ -45,14 +45,14 @@ class MyIdeaRequestHandler extends AsyncHttpResponseHandler {
                     + responseString);
 
             if (responseString.length() > 0) {
-                ResponseModel _responseModel = new Gson().fromJson(
+                ResponseModel responseModel = new Gson().fromJson(
                         responseString, ResponseModel.class);
-                if (_responseModel != null) {
+                if (responseModel != null) {
                     // Each response overwrites totalCount and page while ideas accumulate, and the
                     // adapter receives the whole list every time.
-                    this.activity.totalCount = _responseModel.totalCount;
-                    this.activity.page = _responseModel.page;
-                    this.activity.ideaList.addAll(_responseModel.ideas);
+                    this.activity.totalCount = responseModel.totalCount;
+                    this.activity.page = responseModel.page;
+                    this.activity.ideaList.addAll(responseModel.ideas);
                     this.activity.ideaAdapter
                             .setIdeas(this.activity.ideaList);
                 }

@@ -8,8 +8,8 @@ import android.widget.AbsListView;
 class MyIdeaScrollListener implements AbsListView.OnScrollListener {
     final MyIdeaActivity activity;
 
-    MyIdeaScrollListener(MyIdeaActivity myideaactivity) {
-        this.activity = myideaactivity;
+    MyIdeaScrollListener(MyIdeaActivity myIdeaActivity) {
+        this.activity = myIdeaActivity;
     }
 
     @Override

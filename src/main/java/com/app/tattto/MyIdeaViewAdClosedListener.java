@@ -8,8 +8,8 @@ import com.google.android.gms.ads.AdListener;
 class MyIdeaViewAdClosedListener extends AdListener {
     final MyIdeaViewActivity activity;
 
-    MyIdeaViewAdClosedListener(MyIdeaViewActivity myideaviewactivity) {
-        this.activity = myideaviewactivity;
+    MyIdeaViewAdClosedListener(MyIdeaViewActivity myIdeaViewActivity) {
+        this.activity = myIdeaViewActivity;
     }
 
     @Override

@@ -13,13 +13,13 @@ class MyIdeaViewAdListener extends AdListener {
     final MyIdeaViewActivity activity;
     final LinearLayout adLayout;
 
-    MyIdeaViewAdListener(MyIdeaViewActivity myideaviewactivity, LinearLayout linearlayout) {
-        this.activity = myideaviewactivity;
-        this.adLayout = linearlayout;
+    MyIdeaViewAdListener(MyIdeaViewActivity myIdeaViewActivity, LinearLayout adLayout) {
+        this.activity = myIdeaViewActivity;
+        this.adLayout = adLayout;
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
 
     }
 

@@ -6,8 +6,8 @@ package com.app.tattto;
 class MyIdeaViewDismissRunnable implements Runnable {
     final MyIdeaViewActivity activity;
 
-    MyIdeaViewDismissRunnable(MyIdeaViewActivity myideaviewactivity) {
-        activity = myideaviewactivity;
+    MyIdeaViewDismissRunnable(MyIdeaViewActivity myIdeaViewActivity) {
+        activity = myIdeaViewActivity;
     }
 
     @Override

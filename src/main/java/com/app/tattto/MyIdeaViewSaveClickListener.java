@@ -5,8 +5,8 @@ import android.view.View;
 class MyIdeaViewSaveClickListener implements View.OnClickListener {
     final MyIdeaViewActivity activity;
 
-    MyIdeaViewSaveClickListener(MyIdeaViewActivity myideaviewactivity) {
-        activity = myideaviewactivity;
+    MyIdeaViewSaveClickListener(MyIdeaViewActivity myIdeaViewActivity) {
+        activity = myIdeaViewActivity;
     }
 
     @Override

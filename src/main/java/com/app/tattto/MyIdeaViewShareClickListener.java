@@ -5,8 +5,8 @@ import android.view.View;
 class MyIdeaViewShareClickListener implements View.OnClickListener {
     final MyIdeaViewActivity activity;
 
-    MyIdeaViewShareClickListener(MyIdeaViewActivity myideaviewactivity) {
-        activity = myideaviewactivity;
+    MyIdeaViewShareClickListener(MyIdeaViewActivity myIdeaViewActivity) {
+        activity = myIdeaViewActivity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.google.android.gms.ads.AdListener;
 class MyWorkAdClosedListener extends AdListener {
     final MyWorkActivity activity;
 
-    MyWorkAdClosedListener(MyWorkActivity myworkactivity) {
-        this.activity = myworkactivity;
+    MyWorkAdClosedListener(MyWorkActivity myWorkActivity) {
+        this.activity = myWorkActivity;
     }
 
     @Override

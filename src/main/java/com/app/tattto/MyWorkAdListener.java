@@ -13,13 +13,13 @@ class MyWorkAdListener extends AdListener {
     final MyWorkActivity activity;
     final LinearLayout adLayout;
 
-    MyWorkAdListener(MyWorkActivity myworkactivity, LinearLayout linearlayout) {
-        this.activity = myworkactivity;
-        this.adLayout = linearlayout;
+    MyWorkAdListener(MyWorkActivity myWorkActivity, LinearLayout adLayout) {
+        this.activity = myWorkActivity;
+        this.adLayout = adLayout;
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
 
     }
 

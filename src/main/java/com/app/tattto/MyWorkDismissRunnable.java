@@ -6,8 +6,8 @@ package com.app.tattto;
 class MyWorkDismissRunnable implements Runnable {
     final MyWorkActivity activity;
 
-    MyWorkDismissRunnable(MyWorkActivity myworkactivity) {
-        activity = myworkactivity;
+    MyWorkDismissRunnable(MyWorkActivity myWorkActivity) {
+        activity = myWorkActivity;
     }
 
     @Override

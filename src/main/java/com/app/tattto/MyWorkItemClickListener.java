@@ -9,8 +9,8 @@ import android.widget.AdapterView;
 class MyWorkItemClickListener implements AdapterView.OnItemClickListener {
     final MyWorkActivity activity;
 
-    MyWorkItemClickListener(MyWorkActivity myworkactivity) {
-        this.activity = myworkactivity;
+    MyWorkItemClickListener(MyWorkActivity myWorkActivity) {
+        this.activity = myWorkActivity;
     }
 
     @Override

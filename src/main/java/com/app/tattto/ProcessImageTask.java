@@ -44,15 +44,15 @@ class ProcessImageTask extends AsyncTask<Integer, Void, Boolean> {
         }
     }
 
-    protected void handleCancelled(Boolean bool) {
+    protected void handleCancelled(Boolean result) {
         // The framework's onCancelled(Boolean) also calls onCancelled(), so this path logs twice
         // and hides progress twice. hide() must tolerate repeat calls.
-        super.onCancelled(bool);
+        super.onCancelled(result);
         AppLogger.log("ProcessImageTask", "onCancelled arg");
         activity.progress.hide();
     }
 
-    protected void handleResult(Boolean bool) {
+    protected void handleResult(Boolean result) {
         AppLogger.log("ProcessImageTask", "onPostExecute");
         activity.progress.hide();
         // The background result is not consulted. The follow-up runs by mode alone, and its
@@ -90,14 +90,14 @@ class ProcessImageTask extends AsyncTask<Integer, Void, Boolean> {
     }
 
     @Override
-    protected void onCancelled(Boolean aBoolean) {
-        handleCancelled(aBoolean);
+    protected void onCancelled(Boolean result) {
+        handleCancelled(result);
     }
 
 
     @Override
-    protected void onPostExecute(Boolean bool) {
-        handleResult(bool);
+    protected void onPostExecute(Boolean result) {
+        handleResult(result);
     }
 
 
