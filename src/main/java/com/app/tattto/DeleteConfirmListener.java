@@ -14,8 +14,8 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
     final DeleteClickListener clickListener;
     File file;
 
-    DeleteConfirmListener(DeleteClickListener deleteclicklistener) {
-        clickListener = deleteclicklistener;
+    DeleteConfirmListener(DeleteClickListener deleteClickListener) {
+        clickListener = deleteClickListener;
         file = new File(clickListener.activity.filePath);
     }
 
@@ -23,10 +23,9 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         if (file.exists()) {
             file.delete();
-            String s = file.toString();
             // Let the media store drop the deleted file
             MediaScannerConnection.scanFile(clickListener.activity.getApplicationContext(),
-                    new String[]{s}, null, new DeleteScanCompletedListener(this));
+                    new String[]{file.toString()}, null, new DeleteScanCompletedListener(this));
 
             // Finishes at once, without waiting for the media scan to complete.
             clickListener.activity.finish();

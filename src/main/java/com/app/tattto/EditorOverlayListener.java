@@ -36,7 +36,7 @@ class EditorOverlayListener implements OverlayItemListener {
         int i = activity.overlayItems.indexOf(item);
         if (i != activity.overlayItems.size() - 1) {
             // Removed first, then appended.
-            activity.overlayItems.add((OverlayItem) activity.overlayItems.remove(i));
+            activity.overlayItems.add(activity.overlayItems.remove(i));
         }
     }
 }

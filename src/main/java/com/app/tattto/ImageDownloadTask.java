@@ -16,12 +16,12 @@ import java.net.URL;
  * Raw AsyncTask. execute takes a String[] whose first entry is the image URL. The download runs
  * off the UI thread, and handleBitmap runs back on it.
  */
-class ImageDownloadTask extends AsyncTask {
+class ImageDownloadTask extends AsyncTask<String, Void, Bitmap> {
     final MyIdeaViewActivity activity;
     String fileName = "";
 
-    ImageDownloadTask(MyIdeaViewActivity myideaviewactivity) {
-        this.activity = myideaviewactivity;
+    ImageDownloadTask(MyIdeaViewActivity myIdeaViewActivity) {
+        this.activity = myIdeaViewActivity;
     }
 
     protected Bitmap downloadBitmap(String... params) {
@@ -81,10 +81,8 @@ class ImageDownloadTask extends AsyncTask {
     }
 
     @Override
-    protected Object doInBackground(Object[] params) {
-        // The cast holds only because callers pass a String[]. A plain Object[] would throw
-        // ClassCastException.
-        return downloadBitmap((String[]) params);
+    protected Bitmap doInBackground(String... params) {
+        return downloadBitmap(params);
     }
 
     /**
@@ -104,9 +102,9 @@ class ImageDownloadTask extends AsyncTask {
     }
 
     @Override
-    protected void onPostExecute(Object args) {
+    protected void onPostExecute(Bitmap bitmap) {
 
-        handleBitmap((Bitmap) args);
+        handleBitmap(bitmap);
     }
 
     /**

@@ -248,7 +248,7 @@ public class TextActivity extends BaseActivity {
 			fontNames.addAll(CommonUtils.getFontNames(getContext()));
 			for (int i = 0; i < fontNames.size(); i++) {
 
-				FontItem fontItem = new FontItem(fontNames.get(i).toString(),
+				FontItem fontItem = new FontItem(fontNames.get(i),
 						"W");
 				fontItems.add(fontItem);
 			}
@@ -283,9 +283,9 @@ public class TextActivity extends BaseActivity {
 			// RESULT_OK needs both the file on disk and a non-null bitmap.
 			if (CommonUtils.fileExists(file.getAbsolutePath())) {
 				if (bitmap != null) {
-					Intent _data = new Intent();
-					_data.putExtra("image", file.getAbsolutePath());
-					setResult(RESULT_OK, _data);
+					Intent data = new Intent();
+					data.putExtra("image", file.getAbsolutePath());
+					setResult(RESULT_OK, data);
 				} else {
 					setResult(RESULT_CANCELED, new Intent());
 				}
@@ -320,9 +320,8 @@ public class TextActivity extends BaseActivity {
 	final void showTextColorPicker() {
 
 		try {
-			int intialColor = textColor;
 			AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this,
-					intialColor, new TextColorPickedCallback(this));
+					textColor, new TextColorPickedCallback(this));
 			colorPickerDialog.show();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -336,9 +335,8 @@ public class TextActivity extends BaseActivity {
 	final void showColor1Picker() {
 
 		try {
-			int intialColor = color1;
 			AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this,
-					intialColor, new Color1PickedCallback(this));
+					color1, new Color1PickedCallback(this));
 			colorPickerDialog.show();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -352,9 +350,8 @@ public class TextActivity extends BaseActivity {
 	final void showColor2Picker() {
 
 		try {
-			int intialColor = color2;
 			AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this,
-					intialColor, new Color2PickedCallback(this));
+					color2, new Color2PickedCallback(this));
 			colorPickerDialog.show();
 		} catch (Exception e) {
 			e.printStackTrace();
