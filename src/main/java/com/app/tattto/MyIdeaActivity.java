@@ -10,7 +10,6 @@ import com.app.tattto.data.ResponseModel;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.loopj.android.http.AsyncHttpClient;
-import com.nostra13.universalimageloader.core.ImageLoader;
 import com.piercing.booth.app.photoeditor.lembark.R;
 
 import java.util.ArrayList;
@@ -33,7 +32,7 @@ public class MyIdeaActivity extends BaseActivity {
         setContentView(R.layout.activity_my_idea);
         loadingIndicator = findViewById(R.id.loading);
         listView = findViewById(R.id.grid_ideas);
-        ideaAdapter = new IdeaAdapter(this, ImageLoader.getInstance());
+        ideaAdapter = new IdeaAdapter(this);
         listView.setAdapter(ideaAdapter);
         listView.setOnScrollListener(new MyIdeaScrollListener(this));
         listView.setOnItemClickListener(new MyIdeaItemClickListener(this));

@@ -11,7 +11,6 @@ import com.app.tattto.data.ResponseModel;
 import com.app.tattto.utils.CommonUtils;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import com.nostra13.universalimageloader.core.ImageLoader;
 import com.piercing.booth.app.photoeditor.lembark.R;
 
 import java.util.ArrayList;
@@ -29,7 +28,7 @@ public class MyWorkActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_work);
         GridView gridView = findViewById(R.id.grid_works);
-        workAdapter = new IdeaAdapter(this, ImageLoader.getInstance());
+        workAdapter = new IdeaAdapter(this);
         gridView.setAdapter(workAdapter);
         gridView.setOnItemClickListener(new MyWorkItemClickListener(this));
         progressDialog = adDialog(new ProgressDialog(this));

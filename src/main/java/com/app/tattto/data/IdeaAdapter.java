@@ -14,12 +14,10 @@ import java.util.ArrayList;
 /** A grid of images, one per idea, loaded from each idea's imageUrl. */
 public class IdeaAdapter extends BaseAdapter {
     private final Context context;
-    private final ImageLoader imageLoader;
     private ArrayList<ResponseModel.Idea> ideas = new ArrayList<ResponseModel.Idea>();
 
-    public IdeaAdapter(Context context, ImageLoader imageLoader) {
+    public IdeaAdapter(Context context) {
         this.context = context;
-        this.imageLoader = imageLoader;
     }
 
     public void setIdeas(ArrayList<ResponseModel.Idea> ideaList) {
@@ -51,7 +49,7 @@ public class IdeaAdapter extends BaseAdapter {
         ImageView view = new ImageView(context);
         view.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, 300));
         view.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        imageLoader.displayImage(getIdea(position).imageUrl, view);
+        ImageLoader.getInstance().displayImage(getIdea(position).imageUrl, view);
         return view;
     }
 }
